@@ -14,6 +14,8 @@ import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+
 import com.ralnerel.vitmateapp.R;
 import com.ralnerel.vitmateapp.activity.PlayvideosActivity;
 
@@ -126,7 +128,7 @@ public class VideoPlayerFragment extends Fragment {
                     int currentTime = (videoView.getDuration()) - (videoView.getCurrentPosition());
                     currentTime = currentTime / 1000;
                     txtEnd.setText("00:" + currentTime);
-                    c.d.a.c_2.r(getContext()).m(videoUrl).i(previewImage);
+                    Glide.with(getContext()).load(videoUrl).into(previewImage);
                 }
             });
             videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -76,7 +76,7 @@ public class WhatsappStatusFragment extends Fragment {
         // rebuilds the tabs from the adapter and would drop views added earlier.
         tabLayout.setupWithViewPager(viewPager);
 
-        tabLayout.I(getResources().getColor(R.color.tabSelectedIconColor), getResources().getColor(R.color.tabUnselectedIconColor));
+        tabLayout.setTabTextColors(getResources().getColor(R.color.tabSelectedIconColor), getResources().getColor(R.color.tabUnselectedIconColor));
 
         for (int i = 0; i < adapter.getCount(); i++) {
             // Page 0 is the one a new ViewPager shows first, so only its tab starts in the
@@ -92,7 +92,7 @@ public class WhatsappStatusFragment extends Fragment {
                 Drawable d = ContextCompat.getDrawable(context, R.drawable.ic_saved_status_tab_selected).mutate();
                 d.setColorFilter(getResources().getColor(R.color.tabSelectedIconColor), PorterDuff.Mode.SRC_ATOP);
                 tab.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
-                tabLayout.w(i).n(tab);
+                tabLayout.getTabAt(i).setCustomView(tab);
             } else {
                 LinearLayout view = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.custom_tab_heading, null);
                 TextView tab = view.findViewById(R.id.tabContent);
@@ -100,18 +100,18 @@ public class WhatsappStatusFragment extends Fragment {
 
                 tab.setTextColor(ContextCompat.getColor(context, R.color.tabUnselectedIconColor));
                 tab.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_saved_status_tab, 0, 0, 0);
-                tabLayout.w(i).n(tab);
+                tabLayout.getTabAt(i).setCustomView(tab);
             }
         }
 
-        // a applies the selected colour and tinted icon, b restores the unselected look. Both find
+        // onTabSelected applies the selected colour and tinted icon, onTabUnselected restores the unselected look. Both find
         // R.id.tabContent, so every tab must carry the label view set above.
-        tabLayout.c(new TabLayout.j_2(viewPager) {
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
             @Override
-            public void a(TabLayout.g_2 tab) {
-                super.a(tab);
+            public void onTabSelected(TabLayout.Tab tab) {
+                super.onTabSelected(tab);
 
-                TextView tabLabel = tab.d().findViewById(R.id.tabContent);
+                TextView tabLabel = tab.getCustomView().findViewById(R.id.tabContent);
                 tabLabel.setTextColor(ContextCompat.getColor(context, R.color.tabSelectedIconColor));
                 Drawable d = ContextCompat.getDrawable(context, R.drawable.ic_saved_status_tab_selected).mutate();
                 d.setColorFilter(getResources().getColor(R.color.tabSelectedIconColor), PorterDuff.Mode.SRC_ATOP);
@@ -121,10 +121,10 @@ public class WhatsappStatusFragment extends Fragment {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                super.b(tab);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                super.onTabUnselected(tab);
 
-                TextView tabLabel = tab.d().findViewById(R.id.tabContent);
+                TextView tabLabel = tab.getCustomView().findViewById(R.id.tabContent);
                 tabLabel.setTextColor(ContextCompat.getColor(context, R.color.tabUnselectedIconColor));
 
                 tabLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_saved_status_tab, 0, 0, 0);
@@ -132,8 +132,8 @@ public class WhatsappStatusFragment extends Fragment {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                super.c(tab);
+            public void onTabReselected(TabLayout.Tab tab) {
+                super.onTabReselected(tab);
             }
         });
     }
@@ -208,7 +208,7 @@ public class WhatsappStatusFragment extends Fragment {
      * fragments and titles are parallel lists kept aligned by index; addFragment is the only place
      * that adds to them.
      */
-    public static class TabPagerAdapter extends n {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
 
         private final List<String> titles = new ArrayList<>();
@@ -218,7 +218,7 @@ public class WhatsappStatusFragment extends Fragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -60,8 +60,8 @@ public class SettingActivity extends AppCompatActivity implements SharedPreferen
 
     @Override
     public CharSequence provideSummary(ListPreference preference) {
-        if (preference != null && preference.o().equals(getString(R.string.dark_mode))) {
-            return preference.X0();
+        if (preference != null && preference.getKey().equals(getString(R.string.dark_mode))) {
+            return preference.getEntry();
         }
         else {
             return "Unknown Preference";
@@ -73,6 +73,8 @@ public class SettingActivity extends AppCompatActivity implements SharedPreferen
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.root_preferences, rootKey);
+            ListPreference darkMode = findPreference(getString(R.string.dark_mode));
+            darkMode.setSummaryProvider((SettingActivity) getActivity());
         }
 
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
 
 import com.appodeal.ads.Appodeal;
 import com.ralnerel.vitmateapp.R;
@@ -76,7 +77,7 @@ public class SplashActivity extends AppCompatActivity {
         ThemeHelper.apply(activity);
         String[] darkModeValues = getResources().getStringArray(R.array.dark_mode_values);
         String defValue = getString(R.string.dark_mode_def_value);
-        String mode = getSharedPreferences("Theme", MODE_PRIVATE).getString(getString(R.string.dark_mode), defValue);
+        String mode = PreferenceManager.getDefaultSharedPreferences(this).getString(getString(R.string.dark_mode), defValue);
         if (mode != null) {
             if (mode.equalsIgnoreCase(darkModeValues[0])) {
                 //follow system default

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import app.status.core.ads.AdManager;
+import app.ads.AdManager;
 import app.fragments.media.WhatsappStatusFragment;
-import app.status.core.fragments.media.StatusListFragment;
+import app.fragments.media.StatusListFragment;
 
 import com.appodeal.ads.Appodeal;
 import com.google.android.material.tabs.TabLayout;
@@ -34,9 +34,9 @@ public class WhatsappCleanerActivity extends BaseActivity {
         toolbar = findViewById(R.id.toolbar);
         toolbar.setVisibility(View.VISIBLE);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(ContextCompat.getDrawable(activity, R.drawable.ic_baseline_arrow_back_24));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(ContextCompat.getDrawable(activity, R.drawable.ic_baseline_arrow_back_24));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,28 +75,28 @@ public class WhatsappCleanerActivity extends BaseActivity {
                 tabLayout.getTabAt(i).setCustomView(textView);
             }
         }
-        tabLayout.c(new TabLayout.ViewPagerOnTabSelectedListener(viewPager){
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager){
 
             @Override
-            public void a(TabLayout.Tab tab) {
-                super.a(tab);
+            public void onTabSelected(TabLayout.Tab tab) {
+                super.onTabSelected(tab);
 
-                TextView textView = tab.d().findViewById(R.id.tabContent);
+                TextView textView = tab.getCustomView().findViewById(R.id.tabContent);
                 textView.setTextColor(ContextCompat.getColor(activity, R.color.tabSelectedIconColor));
                 textView.setTypeface(null, Typeface.BOLD);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                super.b(tab);
-                TextView textView = tab.d().findViewById(R.id.tabContent);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                super.onTabUnselected(tab);
+                TextView textView = tab.getCustomView().findViewById(R.id.tabContent);
                 textView.setTextColor(ContextCompat.getColor(activity, R.color.tabUnselectedIconColor));
                 textView.setTypeface(null, Typeface.BOLD);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                super.c(tab);
+            public void onTabReselected(TabLayout.Tab tab) {
+                super.onTabReselected(tab);
             }
         });
 

@@ -10,15 +10,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.status.core.ads.AdManager;
+import app.ads.AdManager;
 import app.status.core.constants.ItemType;
 import app.status.core.fragments.FullScreenStatusFragment;
 import app.status.core.listeners.PageVisibleListener;
 
-import cn.jzvid.g_2;
+import cn.jzvd.Jzvd;
 
 import com.ralnerel.vitmateapp.R;
 import com.ralnerel.vitmateapp.model.StatusItem;
@@ -87,7 +88,7 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
     private void applyTheme(){
         String[] darkModeValues = getResources().getStringArray(R.array.dark_mode_values);
         String defValue = getString(R.string.dark_mode_def_value);
-        String mode = getSharedPreferences("Theme", MODE_PRIVATE).getString(getString(R.string.dark_mode), defValue);
+        String mode = PreferenceManager.getDefaultSharedPreferences(this).getString(getString(R.string.dark_mode), defValue);
         if(mode != null){
             if(mode.equalsIgnoreCase(darkModeValues[0])){
                 //follow system default
@@ -129,18 +130,18 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
 
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 Fragment fragment = (Fragment) adapter.instantiateItem(viewPager, position);
                 if (fragment != null && fragment instanceof PageVisibleListener)
                     ((PageVisibleListener)fragment).onPageVisible();
@@ -163,6 +164,7 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyTheme();
+        StatusPaths.init(this);
         setContentView(R.layout.activity_whatsapp_full_screen_status);
         AdManager.init(this);
         RelativeLayout adContainer = findViewById(R.id.native_banner_ad_container);
@@ -219,7 +221,7 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        g_2.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -232,7 +234,7 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
         super.onStart();
     }
 
-    private class FullScreenPagerAdapter extends p {
+    private class FullScreenPagerAdapter extends FragmentStatePagerAdapter {
 
         public FullScreenPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -242,7 +244,7 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
 
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             return FullScreenStatusFragment.newInstance(selectedSource,mediaItems.get(position));
         }

@@ -1,0 +1,5 @@
+package app.status.core.constants;
+
+public enum ItemType {
+    STATUS
+}
