@@ -11,6 +11,9 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
 
+import com.google.android.material.tabs.TabLayout;
+import com.ralnerel.vitmateapp.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+
+import app.fragments.media.StatusTabs;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -30,8 +35,11 @@ public class SplashActivityTest {
     public void splashEndsInDashboardAfterItsAnimations() {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertStarted(DashboardActivity.class, shadowOf(splash).getNextStartedActivity());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertStarted(DashboardActivity.class, next);
         assertTrue(splash.isFinishing());
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        assertEquals(StatusTabs.titles.length, ((TabLayout) dashboard.findViewById(R.id.tabWaStatus)).getTabCount());
     }
 
     @Test

@@ -1,0 +1,85 @@
+package com.ralnerel.vitmateapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralnerel.vitmateapp.R;
+import com.ralnerel.vitmateapp.utility.StatusPaths;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+
+@RunWith(RobolectricTestRunner.class)
+public class WhatsappFullScreenStatusActivityTest {
+    private File folder;
+
+    @Before
+    public void makeStatusFolder() throws IOException {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        StatusPaths.init(RuntimeEnvironment.getApplication());
+        folder = new File(StatusPaths.whatsappStatusPath);
+        new File(folder, "sub").mkdirs();
+        new File(folder, ".nomedia").createNewFile();
+        String[] names = {"old.jpg", "clip.mp4", "new.jpg"};
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(folder, names[i]);
+            Files.write(file.toPath(), names[i].getBytes());
+            file.setLastModified(1_000_000L * (i + 1));
+        }
+    }
+
+    private ViewPager open(int pos) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WhatsappFullScreenStatusActivity.class)
+                .putExtra("selectedValue", 0).putExtra("what", "whatsapp").putExtra("pos", pos);
+        WhatsappFullScreenStatusActivity viewer = Robolectric.buildActivity(WhatsappFullScreenStatusActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return viewer.findViewById(R.id.pagerFullScreenStatus);
+    }
+
+    private static View page(ViewPager pager, int position) {
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).requireView();
+    }
+
+    @Test
+    public void pagesFolderNewestFirstAndSavesStatus() {
+        ViewPager pager = open(2);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, page(pager, 0).findViewById(R.id.imgFullScreenStatus).getVisibility());
+        assertEquals(View.VISIBLE, page(pager, 1).findViewById(R.id.videoFullScreenStatus).getVisibility());
+
+        page(pager, 2).findViewById(R.id.btnSaveStatus).performClick();
+        assertTrue(new File(StatusPaths.basePath + "whatsapp", "old.jpg").exists());
+    }
+
+    @Test
+    public void shownVideoPageStartsItsPlayer() {
+        ViewPager pager = open(0);
+        JzvdStd player = page(pager, 1).findViewById(R.id.videoFullScreenStatus);
+        assertEquals(Jzvd.STATE_NORMAL, player.state);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(Jzvd.STATE_NORMAL, player.state);
+    }
+}
