@@ -58,6 +58,8 @@ public class DashboardActivityTest {
         Fragment saved = dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardContainer);
         GridView list = saved.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.gridStatus);
         assertEquals(1, list.getAdapter().getCount());
+        GridView missingFolder = saved.getChildFragmentManager().getFragments().get(1).requireView().findViewById(R.id.gridStatus);
+        assertEquals(0, missingFolder.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
         Intent viewer = shadowOf(dashboard).getNextStartedActivity();
         assertStarted(WhatsappFullScreenStatusActivity.class, viewer);

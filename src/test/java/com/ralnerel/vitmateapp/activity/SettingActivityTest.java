@@ -33,7 +33,7 @@ public class SettingActivityTest {
         controller.pause().stop().destroy();
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        Robolectric.setupActivity(SplashActivity.class);
+        Robolectric.buildActivity(SplashActivity.class).create();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -55,9 +56,8 @@ public class SplashActivityTest {
     @Test
     public void savedDarkValueTurnsNightModeOn() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        SplashActivity first = Robolectric.setupActivity(SplashActivity.class);
-        PreferenceManager.getDefaultSharedPreferences(first).edit().putString("dark_mode", "dark").commit();
-        Robolectric.setupActivity(SplashActivity.class);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("dark_mode", "dark").commit();
+        Robolectric.buildActivity(SplashActivity.class).create();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 }

@@ -49,9 +49,9 @@ public class WhatsappFullScreenStatusActivityTest {
         }
     }
 
-    private ViewPager open(int pos) {
+    private ViewPager open(int selectedValue, int pos) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WhatsappFullScreenStatusActivity.class)
-                .putExtra("selectedValue", 0).putExtra("what", "whatsapp").putExtra("pos", pos);
+                .putExtra("selectedValue", selectedValue).putExtra("what", "whatsapp").putExtra("pos", pos);
         WhatsappFullScreenStatusActivity viewer = Robolectric.buildActivity(WhatsappFullScreenStatusActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return viewer.findViewById(R.id.pagerFullScreenStatus);
@@ -63,7 +63,7 @@ public class WhatsappFullScreenStatusActivityTest {
 
     @Test
     public void pagesFolderNewestFirstAndSavesStatus() {
-        ViewPager pager = open(2);
+        ViewPager pager = open(0, 2);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
         assertEquals(View.VISIBLE, page(pager, 0).findViewById(R.id.imgFullScreenStatus).getVisibility());
@@ -71,11 +71,15 @@ public class WhatsappFullScreenStatusActivityTest {
 
         page(pager, 2).findViewById(R.id.btnSaveStatus).performClick();
         assertTrue(new File(StatusPaths.basePath + "whatsapp", "old.jpg").exists());
+
+        ViewPager saved = open(1, 0);
+        assertEquals(1, saved.getAdapter().getCount());
+        assertEquals(View.GONE, page(saved, 0).findViewById(R.id.btnSaveStatus).getVisibility());
     }
 
     @Test
     public void shownVideoPageStartsItsPlayer() {
-        ViewPager pager = open(0);
+        ViewPager pager = open(0, 0);
         JzvdStd player = page(pager, 1).findViewById(R.id.videoFullScreenStatus);
         assertEquals(Jzvd.STATE_NORMAL, player.state);
         pager.setCurrentItem(1);
