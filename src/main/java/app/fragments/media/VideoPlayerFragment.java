@@ -40,12 +40,8 @@ public class VideoPlayerFragment extends Fragment {
             if (seekBar != null) {
                 seekBar.setProgress(videoView.getCurrentPosition());
                 int currentTime = videoView.getCurrentPosition() / 1000;
-                // Pads single-digit seconds: 7 s shows "00:07" and 42 s shows "00:42".
-                if (((currentTime) + "").length() > 1) {
-                    startduration.setText("00:" + currentTime + "");
-                } else {
-                    startduration.setText("00:0" + currentTime + "");
-                }
+                // Minutes and seconds, two digits each: 7 s shows "00:07" and 75 s shows "01:15".
+                startduration.setText(String.format("%02d:%02d", currentTime / 60, currentTime % 60));
             }
             if (videoView.isPlaying()) {
                 seekBar.postDelayed(progressRunnable, 300);
@@ -123,11 +119,11 @@ public class VideoPlayerFragment extends Fragment {
                 public void onPrepared(MediaPlayer mp) {
                     videoView.seekTo(0);
                     seekBar.setMax(videoView.getDuration());
-                    // Remaining time in whole seconds. For example, a 45000 ms duration at
-                    // position 0 gives "00:45".
+                    // Remaining time in minutes and seconds. For example, a 75000 ms duration at
+                    // position 0 gives "01:15".
                     int currentTime = (videoView.getDuration()) - (videoView.getCurrentPosition());
                     currentTime = currentTime / 1000;
-                    txtEnd.setText("00:" + currentTime);
+                    txtEnd.setText(String.format("%02d:%02d", currentTime / 60, currentTime % 60));
                     Glide.with(getContext()).load(videoUrl).into(previewImage);
                 }
             });

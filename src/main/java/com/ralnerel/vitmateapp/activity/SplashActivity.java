@@ -26,6 +26,7 @@ public class SplashActivity extends AppCompatActivity {
     TextView subText;
     ImageView newLogo, borderLogo;
     SplashActivity activity;
+    private final Handler handler = new Handler();
 
     private void animateHeaderText() {
         PropertyValuesHolder ty = PropertyValuesHolder.ofFloat("translationY", 300f, 0f);
@@ -35,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
         obj.setDuration(500);
         headerText.setVisibility(View.VISIBLE);
         obj.start();
-        new Handler().postDelayed(() -> animateSubText(ty, alpha), 200);
+        handler.postDelayed(() -> animateSubText(ty, alpha), 200);
     }
 
     private void animateSubText(PropertyValuesHolder ty, PropertyValuesHolder alpha) {
@@ -43,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         obj1.setDuration(500);
         subText.setVisibility(View.VISIBLE);
         obj1.start();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 proceedToDashboard();
@@ -56,7 +57,7 @@ public class SplashActivity extends AppCompatActivity {
         obj2.setDuration(500);
         obj2.setStartDelay(startDelay);
         obj2.start();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 scheduleHeaderAnimation();
@@ -66,6 +67,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        handler.removeCallbacksAndMessages(null);
         finish();
         super.onBackPressed();
     }
@@ -130,7 +132,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void scheduleHeaderAnimation() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startHeaderAnimation();
@@ -152,8 +154,8 @@ public class SplashActivity extends AppCompatActivity {
 
     void openDashboard() {
         Intent intent = new Intent(activity, DashboardActivity.class);
-        overridePendingTransition(R.anim.start_fullscreen, R.anim.tooltip_enter);
         startActivity(intent);
+        overridePendingTransition(R.anim.start_fullscreen, R.anim.tooltip_enter);
         finish();
     }
 

@@ -39,6 +39,7 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
 
     public String statusType = "";
     private int selectedSource = 0;
+    private AsyncTask<String, String, String> myTask;
 
     private void loadStatusFiles(){
         String statusturl = "";
@@ -178,7 +179,7 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
         }
 
 
-        AsyncTask<String, String, String> myTask = new AsyncTask<String, String, String>() {
+        myTask = new AsyncTask<String, String, String>() {
 
             @Override
             protected String doInBackground(String... params) {
@@ -215,6 +216,7 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        myTask.cancel(false);
 
     }
 

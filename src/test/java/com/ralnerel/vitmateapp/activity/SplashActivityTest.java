@@ -1,9 +1,11 @@
 package com.ralnerel.vitmateapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -41,6 +43,15 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         assertEquals(StatusTabs.titles.length, ((TabLayout) dashboard.findViewById(R.id.tabWaStatus)).getTabCount());
+    }
+
+    @Test
+    public void backDuringAnimationsOpensNoDashboard() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        splash.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

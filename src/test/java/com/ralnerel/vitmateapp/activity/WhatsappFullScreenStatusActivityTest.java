@@ -2,6 +2,7 @@ package com.ralnerel.vitmateapp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
@@ -49,10 +53,14 @@ public class WhatsappFullScreenStatusActivityTest {
         }
     }
 
-    private ViewPager open(int selectedValue, int pos) {
+    private static ActivityController<WhatsappFullScreenStatusActivity> viewer(int selectedValue, int pos) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WhatsappFullScreenStatusActivity.class)
                 .putExtra("selectedValue", selectedValue).putExtra("what", "whatsapp").putExtra("pos", pos);
-        WhatsappFullScreenStatusActivity viewer = Robolectric.buildActivity(WhatsappFullScreenStatusActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WhatsappFullScreenStatusActivity.class, intent).setup();
+    }
+
+    private ViewPager open(int selectedValue, int pos) {
+        WhatsappFullScreenStatusActivity viewer = viewer(selectedValue, pos).get();
         shadowOf(Looper.getMainLooper()).idle();
         return viewer.findViewById(R.id.pagerFullScreenStatus);
     }
@@ -85,5 +93,16 @@ public class WhatsappFullScreenStatusActivityTest {
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(Jzvd.STATE_NORMAL, player.state);
+    }
+
+    @Test
+    public void leavingBeforeTheListingEndsSetsUpNoPager() {
+        List<Runnable> listing = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(listing::add);
+        ActivityController<WhatsappFullScreenStatusActivity> viewer = viewer(0, 0);
+        viewer.pause().stop().destroy();
+        listing.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((ViewPager) viewer.get().findViewById(R.id.pagerFullScreenStatus)).getAdapter());
     }
 }
