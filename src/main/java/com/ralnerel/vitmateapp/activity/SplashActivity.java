@@ -32,18 +32,18 @@ public class SplashActivity extends AppCompatActivity {
         PropertyValuesHolder ty = PropertyValuesHolder.ofFloat("translationY", 300f, 0f);
         PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f);
 
-        ObjectAnimator obj = ObjectAnimator.ofPropertyValuesHolder(headerText, ty, alpha);
-        obj.setDuration(500);
+        ObjectAnimator headerAnimator = ObjectAnimator.ofPropertyValuesHolder(headerText, ty, alpha);
+        headerAnimator.setDuration(500);
         headerText.setVisibility(View.VISIBLE);
-        obj.start();
+        headerAnimator.start();
         handler.postDelayed(() -> animateSubText(ty, alpha), 200);
     }
 
     private void animateSubText(PropertyValuesHolder ty, PropertyValuesHolder alpha) {
-        ObjectAnimator obj1 = ObjectAnimator.ofPropertyValuesHolder(subText, ty, alpha);
-        obj1.setDuration(500);
+        ObjectAnimator subTextAnimator = ObjectAnimator.ofPropertyValuesHolder(subText, ty, alpha);
+        subTextAnimator.setDuration(500);
         subText.setVisibility(View.VISIBLE);
-        obj1.start();
+        subTextAnimator.start();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -53,10 +53,10 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void animateLogo(int startDelay) {
-        ObjectAnimator obj2 = ObjectAnimator.ofFloat(newLogo, View.ALPHA, 0f, 1f);
-        obj2.setDuration(500);
-        obj2.setStartDelay(startDelay);
-        obj2.start();
+        ObjectAnimator logoAnimator = ObjectAnimator.ofFloat(newLogo, View.ALPHA, 0f, 1f);
+        logoAnimator.setDuration(500);
+        logoAnimator.setStartDelay(startDelay);
+        logoAnimator.start();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -104,9 +104,9 @@ public class SplashActivity extends AppCompatActivity {
         borderLogo = findViewById(R.id.imgBorderLogo);
         newLogo = findViewById(R.id.imgNewLogo);
         hideSystemUi();
-        ObjectAnimator obj3 = ObjectAnimator.ofFloat(borderLogo, View.ALPHA, 0f, 1f);
-        obj3.setDuration(500);
-        obj3.start();
+        ObjectAnimator borderAnimator = ObjectAnimator.ofFloat(borderLogo, View.ALPHA, 0f, 1f);
+        borderAnimator.setDuration(500);
+        borderAnimator.start();
         borderLogo.setVisibility(View.VISIBLE);
         animateLogo(10);
         String appKey = "YOUR_APPODEAL_APP_KEY";
@@ -118,7 +118,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.e("result", "Permission: " + permissions[0] + "was " + grantResults[0]);
-            if (requestCode == 1) {
+            if (requestCode == PermissionHelper.REQUEST_CODE) {
                 openDashboard();
             }
         }
