@@ -9,7 +9,7 @@ import com.appodeal.ads.Appodeal;
  * Shows interstitial ads through Appodeal for the screen it was last set up with.
  */
 public class AdManager {
-    private static final int INTERSTITIAL = 3;
+    public static final int INTERSTITIAL = 3;
     private static AdManager instance;
     private final Context context;
 

@@ -111,7 +111,7 @@ public class WhatsappCleanerActivity extends BaseActivity {
         AdManager.init(this);
         new TipHelper(activity);
         setupViews();
-        Appodeal.show(this, 3);
+        Appodeal.show(this, AdManager.INTERSTITIAL);
 
 
     }
