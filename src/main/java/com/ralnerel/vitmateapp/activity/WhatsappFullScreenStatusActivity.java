@@ -1,7 +1,6 @@
 package com.ralnerel.vitmateapp.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
@@ -39,35 +38,35 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
 
     public String statusType = "";
     private int selectedSource = 0;
-    private AsyncTask<String, String, String> myTask;
+    private AsyncTask<String, String, String> listingTask;
 
     private void loadStatusFiles(){
-        String statusturl = "";
+        String statusPath = "";
         File directory;
         if(selectedSource == 0){
             if(statusType.equals("whatsapp")){
-                statusturl = StatusPaths.whatsappStatusPath;
+                statusPath = StatusPaths.whatsappStatusPath;
             }else if(statusType.equals("whatsappb")){
-                statusturl = StatusPaths.whatsappBusinessStatusPath;
+                statusPath = StatusPaths.whatsappBusinessStatusPath;
             }else if(statusType.equals("mojapp.in")){
-                statusturl = StatusPaths.mojStatusPath;
+                statusPath = StatusPaths.mojStatusPath;
             }
-            directory = new File(statusturl);
+            directory = new File(statusPath);
 
         }else{
-            statusturl = StatusPaths.basePath + statusType;
-            directory = new File(statusturl);
+            statusPath = StatusPaths.basePath + statusType;
+            directory = new File(statusPath);
         }
         if(directory.exists()){
             File[] filesArray = directory.listFiles();
             if(filesArray != null && filesArray.length > 0){
                 // newest files first
-                Arrays.sort(filesArray, new Comparator() {
+                Arrays.sort(filesArray, new Comparator<File>() {
                     @Override
-                    public int compare(Object o1, Object o2) {
-                        if(((File)o1).lastModified() > ((File)o2).lastModified()){
+                    public int compare(File o1, File o2) {
+                        if(o1.lastModified() > o2.lastModified()){
                             return -1;
-                        }else if(((File)o1).lastModified() < ((File)o2).lastModified()){
+                        }else if(o1.lastModified() < o2.lastModified()){
                             return 1;
                         }else{
                             return 0;
@@ -115,8 +114,7 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(initialPosition);
         try {
-            Class clazz = DepthPageTransformer.class;
-            PageTransformerHolder pageTransformerHolder = new PageTransformerHolder(clazz);
+            PageTransformerHolder pageTransformerHolder = new PageTransformerHolder(DepthPageTransformer.class);
             viewPager.setPageTransformer(true, pageTransformerHolder.transformerClass.newInstance());
         } catch (Exception e) {
             e.printStackTrace();
@@ -151,7 +149,7 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
         });
     }
 
-    private void setupBannerAd(RelativeLayout containerBAnner){
+    private void setupBannerAd(RelativeLayout containerBanner){
 
     }
 
@@ -174,12 +172,11 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
         if(bs != null){
             selectedSource = bs.getInt("selectedValue",0);
             initialPosition = bs.getInt("pos", 0);
-            Intent i = getIntent();
-            statusType = i.getStringExtra("what");
+            statusType = getIntent().getStringExtra("what");
         }
 
 
-        myTask = new AsyncTask<String, String, String>() {
+        listingTask = new AsyncTask<String, String, String>() {
 
             @Override
             protected String doInBackground(String... params) {
@@ -193,7 +190,7 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
                setupViewPager();
             }
         };
-        myTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        listingTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     }
 
@@ -216,7 +213,7 @@ public class WhatsappFullScreenStatusActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        myTask.cancel(false);
+        listingTask.cancel(false);
 
     }
 
