@@ -64,12 +64,11 @@ public class WhatsappStatusFragment extends Fragment {
         loadAdBanner(relbanner);
 
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
-        String[] tabs = StatusTabs.sources;
         // One page per source. Titles stay empty because each tab gets its own label view below.
         // StatusTabs.titles must have at least as many entries as sources, or the title lookup
         // below throws.
-        for (String theirOwn : tabs) {
-            adapter.addFragment(new StatusListFragment().withArguments(1, theirOwn), "");
+        for (String sourceFolder : StatusTabs.sources) {
+            adapter.addFragment(new StatusListFragment().withArguments(1, sourceFolder), "");
         }
         viewPager.setAdapter(adapter);
         // Custom tab views are set only after this call, because setting up with the pager
@@ -154,9 +153,9 @@ public class WhatsappStatusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        activity = (DashboardActivity) getActivity();
         // The host must be a DashboardActivity; any other activity makes this cast throw.
-        context = (DashboardActivity) getContext();
+        activity = (DashboardActivity) getActivity();
+        context = getContext();
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_savedvideo, container, false);
         AdManager.getInstance(activity);
