@@ -83,8 +83,7 @@ public class VideoPlayerFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // The host must be a PlayvideosActivity, or this cast throws.
-                PlayvideosActivity activity = (PlayvideosActivity) getActivity();
-                activity.toggleFullscreen();
+                ((PlayvideosActivity) getActivity()).toggleFullscreen();
             }
         });
 
@@ -121,9 +120,9 @@ public class VideoPlayerFragment extends Fragment {
                     seekBar.setMax(videoView.getDuration());
                     // Remaining time in minutes and seconds. For example, a 75000 ms duration at
                     // position 0 gives "01:15".
-                    int currentTime = (videoView.getDuration()) - (videoView.getCurrentPosition());
-                    currentTime = currentTime / 1000;
-                    txtEnd.setText(String.format("%02d:%02d", currentTime / 60, currentTime % 60));
+                    int remainingTime = videoView.getDuration() - videoView.getCurrentPosition();
+                    remainingTime = remainingTime / 1000;
+                    txtEnd.setText(String.format("%02d:%02d", remainingTime / 60, remainingTime % 60));
                     Glide.with(getContext()).load(videoUrl).into(previewImage);
                 }
             });
